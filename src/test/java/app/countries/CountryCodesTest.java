@@ -12,7 +12,7 @@ public class CountryCodesTest {
 	@Test
 	public void getCountriesListsEveryKeySortedByName() {
 		ArrayList<CountryEntry> countries = CountryCodes.getCountries();
-		assertEquals(230, countries.size());
+		assertEquals(236, countries.size());
 		assertEquals("+93", countries.get(0).getCountryCode());
 		assertEquals("Afghanistan", countries.get(0).getCountryName());
 		for (int i = 1; i < countries.size(); i++) {
@@ -29,7 +29,8 @@ public class CountryCodesTest {
 		assertTrue(names.contains("Finland"));
 		assertTrue(names.indexOf("Finland") < names.indexOf("Iceland"));
 		assertEquals(names.size(), CountryCodes.searchCountries("land").size());
-		assertEquals(230, CountryCodes.searchCountries("").size());
+		assertEquals(236, CountryCodes.searchCountries("").size());
+		assertEquals("+1", CountryCodes.searchCountries("canada").get(0).getCountryCode());
 	}
 
 	@Test
