@@ -10,7 +10,7 @@ import org.junit.Test;
 
 public class CountryCodesTest {
 	@Test
-	public void getCountriesListsEveryKeySortedByName() {
+	public void getCountriesListsEveryNameSortedByName() {
 		ArrayList<CountryEntry> countries = CountryCodes.getCountries();
 		assertEquals(236, countries.size());
 		assertEquals("+93", countries.get(0).getCountryCode());
